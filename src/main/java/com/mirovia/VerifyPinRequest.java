@@ -1,0 +1,89 @@
+package com.mirovia;
+
+import cardtek.masterpass.management.ServiceResponse;
+import cardtek.masterpass.response.ServiceError;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.json.JSONObject;
+
+/**
+ * Request body for /verifyPin. The SerializedName keys are the wire names.
+ */
+public class VerifyPinRequest {
+    @SerializedName("token")
+    public String token;
+    @SerializedName("msisdn")
+    public String msisdn;
+    @SerializedName("referenceNo")
+    public String referenceNo;
+
+    public VerifyPinRequest(String token, String msisdn, String referenceNo) {
+        this.token = token;
+        this.msisdn = msisdn;
+        this.referenceNo = referenceNo;
+    }
+
+    /**
+     * Returns a ServiceResponse or a ServiceError. It throws JSONException when any required key
+     * on either path is missing.
+     */
+    public Object parseResponse(String response) throws Exception {
+        JSONObject responseJson = new JSONObject(response);
+
+        // throws when the response has no transaction body
+        responseJson.getJSONObject("Data")
+                .getJSONObject("Body")
+                .getJSONObject("Response")
+                .getJSONObject("Result")
+                .getJSONObject("TransactionBody");
+
+        // The fault detail must exist even when the transaction body is present, or this throws.
+        JSONObject serviceFaultDetail = responseJson.getJSONObject("Data")
+                .getJSONObject("Body")
+                .getJSONObject("Fault")
+                .getJSONObject("Detail")
+                .getJSONObject("ServiceFaultDetail");
+
+        // getString on a JSON null yields "null". Null, empty and absent tokens all lead to
+        // ServiceError.
+        if (serviceFaultDetail.has("Token") && !serviceFaultDetail.getString("Token").equals("null") && !serviceFaultDetail.getString("Token").equals("")) {
+            ServiceResponse serviceResponse = new ServiceResponse();
+            // RefNo, ResponseCode and ResponseDesc are required. The 3D URLs are optional.
+            serviceResponse.setRefNo(serviceFaultDetail.getString("RefNo"));
+            serviceResponse.setToken(serviceFaultDetail.getString("Token"));
+            serviceResponse.setResponseCode(serviceFaultDetail.getString("ResponseCode"));
+            serviceResponse.setResponseDesc(serviceFaultDetail.getString("ResponseDesc"));
+
+            if (serviceFaultDetail.has("Url3D")) {
+                serviceResponse.setUrl3D(serviceFaultDetail.getString("Url3D"));
+            }
+
+            if (serviceFaultDetail.has("Url3DSuccess")) {
+                serviceResponse.setUrl3DSuccess(serviceFaultDetail.getString("Url3DSuccess"));
+            }
+
+            if (serviceFaultDetail.has("Url3DError")) {
+                serviceResponse.setUrl3DError(serviceFaultDetail.getString("Url3DError"));
+            }
+
+            return serviceResponse;
+        } else {
+            // Also reached when Token is present but empty or "null".
+            ServiceError serviceError = new ServiceError();
+            serviceError.setRefNo(serviceFaultDetail.getString("RefNo"));
+            serviceError.setResponseCode(serviceFaultDetail.getString("ResponseCode"));
+            serviceError.setResponseDesc(serviceFaultDetail.getString("ResponseDesc"));
+
+            if (serviceFaultDetail.has("InternalResponseCode")) {
+                serviceError.setInternalRespCode(serviceFaultDetail.getString("InternalResponseCode"));
+            }
+
+            if (serviceFaultDetail.has("InternalResponseMessage")) {
+                serviceError.setInternalRespDesc(serviceFaultDetail.getString("InternalResponseMessage"));
+            }
+
+            return serviceError;
+        }
+    }
+}
