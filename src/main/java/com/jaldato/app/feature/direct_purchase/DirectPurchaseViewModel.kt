@@ -41,8 +41,8 @@ class DirectPurchaseViewModel : BaseViewModel<ActivityDirectPurchaseBinding>() {
         dataViewBinding: ActivityDirectPurchaseBinding,
         currentActivity: Activity
     ) {
-        setBinding(dataViewBinding)
-        setActivity(currentActivity)
+        binding = dataViewBinding
+        activity = currentActivity
         snackbarManager = SnackbarManager(activity, binding.scrollLayout)
         dateFormat = DateFormat(snackbarManager)
         token = activity.intent.getStringExtra("token") ?: ""
@@ -165,7 +165,7 @@ class DirectPurchaseViewModel : BaseViewModel<ActivityDirectPurchaseBinding>() {
 
         // The service keeps the unscaled amount text for its result and the 3D screen.
         val directPurchase = DirectPurchaseServiceImpl(activity, snackbarManager, buttonHandler, orderNo, amountText);
-        FlutterResultManager.getServices()
+        FlutterResultManager.services
             .directPurchase(
                 token,
                 binding.cardNumber,

@@ -11,12 +11,12 @@ class NfcReaderViewModel: BaseViewModel<ActivityNfcReaderBinding>() {
     private lateinit var snackbarManager: SnackbarManager
 
     override fun initialize(dataViewBinding: ActivityNfcReaderBinding, currentActivity: Activity) {
-        // The binding and the activity must be set before getActivity() and binding are read
+        // The binding and the activity must be set before activity and binding are read
         // below.
-        setBinding(dataViewBinding)
-        setActivity(currentActivity)
+        binding = dataViewBinding
+        this.activity = currentActivity
 
-        val activity = getActivity()
+        val activity = this.activity
         snackbarManager = SnackbarManager(activity, binding.relativeLayout)
 
         // Missing extras become empty strings, so the service always gets non-null values.

@@ -29,8 +29,8 @@ class RegisterCardViewModel: BaseViewModel<ActivityRegisterCardBinding>() {
     }
 
     override fun initialize(dataViewBinding: ActivityRegisterCardBinding, currentActivity: Activity) {
-        super.setBinding(dataViewBinding)
-        super.setActivity(currentActivity)
+        binding = dataViewBinding
+        activity = currentActivity
 
         snackbarManager = SnackbarManager(activity, binding.scrollLayout)
         dateFormat = DateFormat(snackbarManager)

@@ -30,7 +30,7 @@ abstract class BaseViewModel<T: ViewDataBinding> : ViewModel() {
         if (_loading.value == false) { // back press only works while not loading
             activity.finish()
 
-            FlutterResultManager.getInstance().errorHandler("-1", originData)
+            FlutterResultManager.instance.errorHandler("-1", originData)
         }
     }
 

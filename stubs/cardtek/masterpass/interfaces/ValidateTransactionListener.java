@@ -1,0 +1,8 @@
+// Part of the stand-in for the Masterpass payment SDK (outside code, served by no registry),
+// written from its callers in this project.
+package cardtek.masterpass.interfaces;
+
+import cardtek.masterpass.results.ValidateTransactionResult;
+
+public interface ValidateTransactionListener extends ResultListener<ValidateTransactionResult>, VerifyUserListener {
+}

@@ -1,0 +1,6 @@
+// Part of the stand-in for the Masterpass payment SDK (outside code, served by no registry),
+// written from its callers in this project.
+package cardtek.masterpass.interfaces;
+
+public interface VerifyMPinListener extends VerifyUserListener {
+}

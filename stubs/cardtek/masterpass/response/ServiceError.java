@@ -1,0 +1,52 @@
+// Part of the stand-in for the Masterpass payment SDK (outside code, served by no registry),
+// written from its callers in this project.
+package cardtek.masterpass.response;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ServiceError {
+    @SerializedName("RefNo")
+    private String refNo;
+    @SerializedName("ResponseCode")
+    private String responseCode;
+    @SerializedName("ResponseDesc")
+    private String responseDesc;
+    @SerializedName("InternalResponseCode")
+    private String internalRespCode;
+    @SerializedName("InternalResponseMessage")
+    private String internalRespDesc;
+    @SerializedName("CardUniqueId")
+    private String cardUniqueId;
+
+    public void setRefNo(String refNo) {
+        this.refNo = refNo;
+    }
+
+    public String getResponseCode() {
+        return responseCode;
+    }
+
+    public void setResponseCode(String responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public String getResponseDesc() {
+        return responseDesc;
+    }
+
+    public void setResponseDesc(String responseDesc) {
+        this.responseDesc = responseDesc;
+    }
+
+    public void setInternalRespCode(String internalRespCode) {
+        this.internalRespCode = internalRespCode;
+    }
+
+    public void setInternalRespDesc(String internalRespDesc) {
+        this.internalRespDesc = internalRespDesc;
+    }
+
+    public void setCardUniqueId(String cardUniqueId) {
+        this.cardUniqueId = cardUniqueId;
+    }
+}

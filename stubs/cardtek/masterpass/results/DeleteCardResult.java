@@ -1,0 +1,14 @@
+// Part of the stand-in for the Masterpass payment SDK (outside code, served by no registry),
+// written from its callers in this project.
+package cardtek.masterpass.results;
+
+import com.google.gson.annotations.SerializedName;
+
+public class DeleteCardResult {
+    @SerializedName("RefNo")
+    private String refNo;
+
+    public String getRefNo() {
+        return refNo;
+    }
+}

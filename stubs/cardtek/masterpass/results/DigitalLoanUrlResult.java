@@ -1,0 +1,14 @@
+// Part of the stand-in for the Masterpass payment SDK (outside code, served by no registry),
+// written from its callers in this project.
+package cardtek.masterpass.results;
+
+import com.google.gson.annotations.SerializedName;
+
+public class DigitalLoanUrlResult {
+    @SerializedName("Url")
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

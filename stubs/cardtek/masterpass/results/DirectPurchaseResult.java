@@ -1,0 +1,20 @@
+// Part of the stand-in for the Masterpass payment SDK (outside code, served by no registry),
+// written from its callers in this project.
+package cardtek.masterpass.results;
+
+import com.google.gson.annotations.SerializedName;
+
+public class DirectPurchaseResult {
+    @SerializedName("Token")
+    private String token;
+    @SerializedName("CardUniqueId")
+    private String cardUniqueId;
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getCardUniqueId() {
+        return cardUniqueId;
+    }
+}
