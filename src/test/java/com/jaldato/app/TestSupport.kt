@@ -1,0 +1,45 @@
+package com.jaldato.app
+
+import android.os.Looper
+import io.flutter.plugin.common.MethodChannel
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+
+/** The answer envelope of the payment server: a transaction body and a fault detail. */
+fun envelope(body: Map<String, Any?> = emptyMap(), fault: Map<String, Any?> = emptyMap()): String =
+    JSONObject(mapOf("Data" to mapOf("Body" to mapOf(
+        "Response" to mapOf("Result" to mapOf("TransactionBody" to body)),
+        "Fault" to mapOf("Detail" to mapOf("ServiceFaultDetail" to fault)))))).toString()
+
+/** Runs the main looper until the condition holds; SDK calls answer from a worker thread. */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+    }
+}
+
+/** The Dart side's end of one call: what came back on its Result. */
+class RecordingResult : MethodChannel.Result {
+    var value: Any? = null
+    var errorCode: String? = null
+    var errorMessage: String? = null
+    var notImplemented = false
+    val replied get() = value != null || errorCode != null || notImplemented
+
+    override fun success(result: Any?) {
+        value = result
+    }
+
+    override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
+        this.errorCode = errorCode
+        this.errorMessage = errorMessage
+    }
+
+    override fun notImplemented() {
+        notImplemented = true
+    }
+}
