@@ -121,8 +121,12 @@ class DirectPurchaseViewModel : BaseViewModel<ActivityDirectPurchaseBinding>() {
             return
         }
 
+        // After an NFC read the typed field is hidden and the drawn, read card is the one used.
+        val cardNumber = if (binding.cardNumber.visibility == View.VISIBLE) binding.cardNumber
+            else CardNumberDrawer.getInstance().cardNumber
+
         // The card field must hold at least 19 characters.
-        if (binding.cardNumber.length < 19) {
+        if (cardNumber.length < 19) {
             val cardNumberMessage = activity.resources.getString(R.string.errorCardNumber)
             (snackbarManager).showSnackbar(cardNumberMessage)
             return
@@ -168,7 +172,7 @@ class DirectPurchaseViewModel : BaseViewModel<ActivityDirectPurchaseBinding>() {
         FlutterResultManager.services
             .directPurchase(
                 token,
-                binding.cardNumber,
+                cardNumber,
                 expireMonth,
                 expireYear,
                 amount1,

@@ -57,7 +57,8 @@ class ValidateTransactionViewModel : BaseViewModel<ActivityValidateTransactionBi
             binding.scrollLayout
         )
 
-        // Missing extras become empty strings. The title is set only for the two codes below.
+        // Missing extras become empty strings. 5001 has its own title; every other code gets the
+        // 5008 title, since the binding reads the title for each code.
         val code = activity.intent.getStringExtra("code") ?: ""
         referenceNo = activity.intent.getStringExtra("referenceNo") ?: ""
 
@@ -67,7 +68,7 @@ class ValidateTransactionViewModel : BaseViewModel<ActivityValidateTransactionBi
         if (code == "5001") {
             validateTransactionTitle =
                 activity.resources.getString(R.string.validateTransaction5001)
-        } else if (code == "5008") {
+        } else {
             validateTransactionTitle =
                 activity.resources.getString(R.string.validateTransaction5008)
         }

@@ -8,7 +8,7 @@ import cardtek.masterpass.attributes.MasterPassEditText
 import com.jaldato.app.R
 import kotlin.math.roundToInt
 
-class CardNumberDrawer private constructor(private val cardNumber: MasterPassEditText,
+class CardNumberDrawer private constructor(val cardNumber: MasterPassEditText,
                                            private val density: Float) {
 
     fun isFocusable(value: Boolean) {
