@@ -2,17 +2,13 @@
 // written from its callers in this project.
 package cardtek.masterpass.management;
 
+import cardtek.masterpass.response.ServiceResult;
+
 import com.google.gson.annotations.SerializedName;
 
-public class ServiceResponse {
-    @SerializedName("RefNo")
-    private String refNo;
+public class ServiceResponse extends ServiceResult {
     @SerializedName("Token")
     private String token;
-    @SerializedName("ResponseCode")
-    private String responseCode;
-    @SerializedName("ResponseDesc")
-    private String responseDesc;
     @SerializedName("Url3D")
     private String url3D;
     @SerializedName("Url3DSuccess")
@@ -22,36 +18,12 @@ public class ServiceResponse {
     @SerializedName("CardUniqueId")
     private String cardUniqueId;
 
-    public String getRefNo() {
-        return refNo;
-    }
-
-    public void setRefNo(String refNo) {
-        this.refNo = refNo;
-    }
-
     public String getToken() {
         return token;
     }
 
     public void setToken(String token) {
         this.token = token;
-    }
-
-    public String getResponseCode() {
-        return responseCode;
-    }
-
-    public void setResponseCode(String responseCode) {
-        this.responseCode = responseCode;
-    }
-
-    public String getResponseDesc() {
-        return responseDesc;
-    }
-
-    public void setResponseDesc(String responseDesc) {
-        this.responseDesc = responseDesc;
     }
 
     public String getUrl3D() {

@@ -4,39 +4,13 @@ package cardtek.masterpass.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ServiceError {
-    @SerializedName("RefNo")
-    private String refNo;
-    @SerializedName("ResponseCode")
-    private String responseCode;
-    @SerializedName("ResponseDesc")
-    private String responseDesc;
+public class ServiceError extends ServiceResult {
     @SerializedName("InternalResponseCode")
     private String internalRespCode;
     @SerializedName("InternalResponseMessage")
     private String internalRespDesc;
     @SerializedName("CardUniqueId")
     private String cardUniqueId;
-
-    public void setRefNo(String refNo) {
-        this.refNo = refNo;
-    }
-
-    public String getResponseCode() {
-        return responseCode;
-    }
-
-    public void setResponseCode(String responseCode) {
-        this.responseCode = responseCode;
-    }
-
-    public String getResponseDesc() {
-        return responseDesc;
-    }
-
-    public void setResponseDesc(String responseDesc) {
-        this.responseDesc = responseDesc;
-    }
 
     public void setInternalRespCode(String internalRespCode) {
         this.internalRespCode = internalRespCode;

@@ -4,6 +4,10 @@ package cardtek.masterpass.response;
 
 import com.google.gson.annotations.SerializedName;
 
+/**
+ * The reference number, code and description of an answer; a further step (ServiceResponse) and
+ * an error (ServiceError) carry more.
+ */
 public class ServiceResult {
     @SerializedName("RefNo")
     private String refNo;
