@@ -245,19 +245,16 @@ public class MasterPassServices {
             }
             if (response instanceof ServiceResponse) {
                 ServiceResponse step = (ServiceResponse) response;
-                if (listener instanceof VerifyUserListener) {
+                boolean verifies = listener instanceof VerifyUserListener;
+                ServiceResult result = verifies ? new ServiceResult() : new ServiceError();
+                result.setRefNo(step.getRefNo());
+                result.setResponseCode(step.getResponseCode());
+                result.setResponseDesc(step.getResponseDesc());
+                if (verifies) {
                     n.h = step;
-                    ServiceResult result = new ServiceResult();
-                    result.setRefNo(step.getRefNo());
-                    result.setResponseCode(step.getResponseCode());
-                    result.setResponseDesc(step.getResponseDesc());
                     ((VerifyUserListener) listener).onVerifyUser(result);
                 } else {
-                    ServiceError error = new ServiceError();
-                    error.setRefNo(step.getRefNo());
-                    error.setResponseCode(step.getResponseCode());
-                    error.setResponseDesc(step.getResponseDesc());
-                    listener.onServiceError(error);
+                    listener.onServiceError((ServiceError) result);
                 }
             } else if (response instanceof ServiceError) {
                 listener.onServiceError((ServiceError) response);
