@@ -5,7 +5,6 @@ package cardtek.masterpass.management;
 import com.google.gson.Gson;
 import com.mirovia.ServiceException;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -45,9 +44,7 @@ public class ServiceClient {
                 throw new ServiceException("The payment service answered " + status + " for " + path);
             }
             try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                in.transferTo(body);
-                return body.toString(StandardCharsets.UTF_8);
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         } catch (IOException e) {
             throw new ServiceException("The payment service could not be reached: " + e.getMessage());
