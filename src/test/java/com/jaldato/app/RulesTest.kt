@@ -3,7 +3,6 @@ package com.jaldato.app
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cardtek.masterpass.attributes.MasterPassEditText
 import cardtek.masterpass.management.ServiceResponse
@@ -45,9 +44,6 @@ class RulesTest {
     private val snackbars = SnackbarManager(activity, activity.findViewById(R.id.scroll_layout)!!)
     private val result = RecordingResult().also { FlutterResultManager.newInstance(it) }
 
-    private fun snackbarText() = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        ?.also { waitFor { true } }?.text?.toString()
-
     private fun typed(vararg texts: String): String {
         val dateFormat = DateFormat(snackbars)
         val field = EditText(activity)
@@ -65,10 +61,10 @@ class RulesTest {
         assertEquals("11/", typed("11"))
         assertEquals("11", typed("11", "11/", "11"))
         assertEquals("12/27", typed("12/27"))
-        assertNull(snackbarText())
+        assertNull(activity.snackbar())
         assertEquals("", typed("13"))
-        waitFor { snackbarText() != null }
-        assertEquals(activity.getString(R.string.errorDate), snackbarText())
+        waitFor { activity.snackbar() != null }
+        assertEquals(activity.getString(R.string.errorDate), activity.snackbar())
     }
 
     @Test
@@ -144,7 +140,7 @@ class RulesTest {
 
         listener.onServiceError(serviceError("1422"))
         waitFor { resends == 1 }
-        assertEquals("desc 1422", snackbarText())
+        assertEquals("desc 1422", activity.snackbar())
         listener.onServiceError(serviceError("1100"))
         listener.onInternalError(InternalError().apply { errorCode = "E000"; errorDesc = "internal" })
         waitFor { loading.size == 6 }

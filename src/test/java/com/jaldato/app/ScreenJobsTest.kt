@@ -14,14 +14,17 @@ import cardtek.masterpass.attributes.MasterPassEditText
 import cardtek.masterpass.attributes.MasterPassWebView
 import cardtek.masterpass.management.ServiceResponse
 import cardtek.masterpass.management.n
+import cardtek.masterpass.response.InternalError
 import com.jaldato.app.feature.direct_purchase.DirectPurchaseActivity
 import com.jaldato.app.feature.nfc_reader.NfcReaderActivity
+import com.jaldato.app.feature.nfc_reader.NfcReaderServiceImpl
 import com.jaldato.app.feature.open_loan.OpenLoanActivity
 import com.jaldato.app.feature.register_card.RegisterCardActivity
 import com.jaldato.app.feature.register_card.RegisterCardViewModel
 import com.jaldato.app.feature.validate_transaction.ValidateTransactionActivity
 import com.jaldato.app.feature.validate_transaction3d.ValidateTransaction3dActivity
 import com.jaldato.app.product.init.FlutterResultManager
+import com.jaldato.app.product.init.SnackbarManager
 import masterpass.server.PaymentServerStandIn
 import org.json.JSONObject
 import org.junit.After
@@ -65,10 +68,6 @@ class ScreenJobsTest {
     private fun Activity.backIcon() = view<Toolbar>(R.id.app_bar).getChildAt(0)
     private fun Activity.button(id: Int) = view<ViewGroup>(id)
     private fun ViewGroup.label() = (getChildAt(0) as TextView).text.toString()
-    private fun Activity.snackbar(): String? {
-        waitFor { true }
-        return findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-    }
     private fun Activity.string(id: Int) = getString(id)
     private fun sent(path: String) = JSONObject(server.requests().last { it.path == path }.body)
 
@@ -180,9 +179,8 @@ class ScreenJobsTest {
     @Test
     fun nfcInternalErrorTurnsTheReaderOffReportsAndFinishes() {
         val reader = open(NfcReaderActivity::class.java)
-        val listener = com.jaldato.app.feature.nfc_reader.NfcReaderServiceImpl(reader,
-            com.jaldato.app.product.init.SnackbarManager(reader, reader.view(R.id.relative_layout)), "", "", "")
-        listener.onInternalError(cardtek.masterpass.response.InternalError().apply { errorCode = "E000"; errorDesc = "Reader failed" })
+        val listener = NfcReaderServiceImpl(reader, SnackbarManager(reader, reader.view(R.id.relative_layout)), "", "", "")
+        listener.onInternalError(InternalError().apply { errorCode = "E000"; errorDesc = "Reader failed" })
         waitFor { result.replied }
         assertEquals(listOf("E000", "Reader failed"), listOf(result.errorCode, result.errorMessage))
         assertTrue(reader.isFinishing)

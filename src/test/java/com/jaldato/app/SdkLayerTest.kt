@@ -1,5 +1,6 @@
 package com.jaldato.app
 
+import cardtek.masterpass.interfaces.UpdateUserListerner
 import cardtek.masterpass.interfaces.VerifyMPinListener
 import cardtek.masterpass.management.n
 import cardtek.masterpass.response.InternalError
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 class SdkLayerTest {
     private val server = PaymentServerStandIn(0)
     private val heard = mutableListOf<Any>()
-    private val listener = object : VerifyMPinListener {
+    private val listener = object : VerifyMPinListener, UpdateUserListerner {
         override fun onVerifyUser(serviceResult: ServiceResult) { heard += serviceResult }
         override fun onServiceError(serviceError: ServiceError) { heard += serviceError }
         override fun onInternalError(internalError: InternalError) { heard += internalError }
@@ -48,12 +49,7 @@ class SdkLayerTest {
     fun updateUserSendsItsWireKeysAndReportsAServiceError() {
         server.answer("/updateUser", envelope(fault = mapOf("RefNo" to "R2", "Token" to "",
             "ResponseCode" to "1078", "ResponseDesc" to "Invalid value", "InternalResponseCode" to "9")))
-        UpdateUserTask(n(server.url(), "905550000000"), "tok", "old@x", "new@x", ValueType.EMAIL, "ref", object :
-            cardtek.masterpass.interfaces.UpdateUserListerner {
-            override fun onVerifyUser(serviceResult: ServiceResult) { heard += serviceResult }
-            override fun onServiceError(serviceError: ServiceError) { heard += serviceError }
-            override fun onInternalError(internalError: InternalError) { heard += internalError }
-        }).run()
+        UpdateUserTask(n(server.url(), "905550000000"), "tok", "old@x", "new@x", ValueType.EMAIL, "ref", listener).run()
 
         val error = heard.single() as ServiceError
         assertEquals(listOf("1078", "Invalid value"), listOf(error.responseCode, error.responseDesc))

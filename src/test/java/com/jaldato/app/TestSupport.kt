@@ -1,6 +1,8 @@
 package com.jaldato.app
 
+import android.app.Activity
 import android.os.Looper
+import android.widget.TextView
 import io.flutter.plugin.common.MethodChannel
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +22,12 @@ fun waitFor(condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(10)
     }
+}
+
+/** The text of the snackbar the screen shows, once the main looper has run; null without one. */
+fun Activity.snackbar(): String? {
+    waitFor { true }
+    return findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 }
 
 /** The Dart side's end of one call: what came back on its Result. */
