@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** Jobs 1 to 10: Flutter calls delivered through the channel to the running MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +85,7 @@ class FlutterCallsTest {
     fun purchaseAnswersTheTokenOr3dOpensThe3dScreen() {
         server.answer("/purchase", envelope(mapOf("RefNo" to "1", "Token" to "PT")))
         assertEquals("PT", answered("purchase", "token" to "T", "amount" to 1500).value)
+        assertTrue(ShadowLog.getLogsForTag("onSuccess").none { "PT" in it.msg })
         assertEquals(1500, JSONObject(server.requests().single().body).getInt("amount"))
 
         server.answer("/purchase", envelope(fault = mapOf("RefNo" to "R", "Token" to "T3",

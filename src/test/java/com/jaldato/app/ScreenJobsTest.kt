@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /** Jobs 11 to 17: each screen from its Intent through its view model, binding, listener and SDK. */
@@ -137,6 +138,7 @@ class ScreenJobsTest {
         assertEquals(JSONObject(mapOf("token" to "DT", "cardUniqueId" to "U1", "orderNo" to "O1", "amount" to "150")).toString(),
             JSONObject(result.value as String).toString())
         assertEquals(15000, sent("/directPurchase").getInt("amount"))
+        assertTrue(ShadowLog.getLogsForTag("onSuccess").none { "DT" in it.msg })
     }
 
     @Test
@@ -267,6 +269,7 @@ class ScreenJobsTest {
         assertEquals(JSONObject(mapOf("token" to "T3", "orderNo" to "O", "amount" to "150")).toString(),
             JSONObject(result.value as String).toString())
         assertTrue(screen.isFinishing)
+        assertTrue(ShadowLog.getLogsForTag("onSuccess").none { "T3" in it.msg })
     }
 
     @Test

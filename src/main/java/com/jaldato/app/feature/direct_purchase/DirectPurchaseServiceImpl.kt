@@ -52,7 +52,7 @@ class DirectPurchaseServiceImpl(
                 amount = paymentAmount
             )
             val responseJson = Gson().toJson(responseModel)
-            Log.d("onSuccess", "Card Result: $responseJson")
+            Log.d("onSuccess", "Card Result received")
             super.successHandler(responseJson)
             activity.finish()
         }

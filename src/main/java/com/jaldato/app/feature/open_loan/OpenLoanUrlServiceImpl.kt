@@ -19,7 +19,7 @@ class OpenLoanUrlServiceImpl(activity: Activity) : BaseService(activity), OpenLo
 
     override fun onSuccess(openLoanUrlResult: OpenLoanUrlResult) {
         Handler(Looper.getMainLooper()).post {
-            Log.d("onSuccess", openLoanUrlResult.getToken())
+            Log.d("onSuccess", "Token received")
             // The token from the result is the value reported as success.
             super.successHandler(openLoanUrlResult.getToken());
         }

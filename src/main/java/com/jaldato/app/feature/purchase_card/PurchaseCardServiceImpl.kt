@@ -21,7 +21,7 @@ import com.jaldato.app.feature.validate_transaction3d.ValidateTransaction3dActiv
 class PurchaseCardServiceImpl(activity: Activity) : BaseService(activity), PurchaseListener {
     override fun onSuccess(purchaseResult: PurchaseResult) {
         Handler(Looper.getMainLooper()).post {
-            Log.d("onSuccess", "Token: ${purchaseResult.token}")
+            Log.d("onSuccess", "Token received")
             // The purchase token is the value passed on as success.
             super.successHandler(purchaseResult.token);
         }

@@ -31,7 +31,7 @@ class ValidateTransaction3dServiceImpl(
 
     override fun onSuccess(validateTransaction3DResult: ValidateTransaction3DResult) {
         Handler(Looper.getMainLooper()).post {
-            Log.d("onSuccess", "Token: ${validateTransaction3DResult.token}")
+            Log.d("onSuccess", "Token received")
 
             val resultData = validateTransaction3DResult.token
 
