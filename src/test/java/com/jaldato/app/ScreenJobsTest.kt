@@ -132,6 +132,8 @@ class ScreenJobsTest {
         server.answer("/directPurchase", envelope(mapOf("RefNo" to "1", "Token" to "DT", "CardUniqueId" to "U1")))
         screen.text(R.id.card_number).setText("4111 1111 1111 1111")
         screen.text(R.id.expire_date).setText("12/27")
+        pay(screen, "1.50")
+        assertEquals(screen.string(R.string.directPurchaseAmountError), screen.snackbar())
         pay(screen, "150")
         waitFor { result.replied }
 
