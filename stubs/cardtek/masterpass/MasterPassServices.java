@@ -266,12 +266,15 @@ public class MasterPassServices {
 
     /**
      * Reads an answer as the request classes do: a transaction body with a RefNo is the result, a
-     * fault detail with a Token a further step, any other fault a ServiceError.
+     * fault detail with a Token a further step, any other fault a ServiceError. Either part may be
+     * absent.
      */
     private static Object parse(String answer, Class<?> resultType) throws Exception {
         JSONObject body = new JSONObject(answer).getJSONObject("Data").getJSONObject("Body");
-        JSONObject result = body.getJSONObject("Response").getJSONObject("Result").getJSONObject("TransactionBody");
-        JSONObject fault = body.getJSONObject("Fault").getJSONObject("Detail").getJSONObject("ServiceFaultDetail");
+        JSONObject result = !body.has("Response") ? new JSONObject()
+                : body.getJSONObject("Response").getJSONObject("Result").getJSONObject("TransactionBody");
+        JSONObject fault = !body.has("Fault") ? new JSONObject()
+                : body.getJSONObject("Fault").getJSONObject("Detail").getJSONObject("ServiceFaultDetail");
         if (!result.optString("RefNo").isEmpty()) {
             return GSON.fromJson(result.toString(), resultType);
         }

@@ -46,17 +46,17 @@ public class UpdateUserRequest {
     public Object parseResponse(String response) throws Exception {
         JSONObject responseJson = new JSONObject(response);
 
-        // throws when the response has no transaction body
-        responseJson.getJSONObject("Data")
-                .getJSONObject("Body")
-                .getJSONObject("Response")
-                .getJSONObject("Result")
-                .getJSONObject("TransactionBody");
+        // A reply carries the transaction body, the fault detail or both. Only the fault detail is
+        // read here, so the transaction body may be absent; a Response without it still throws.
+        JSONObject body = responseJson.getJSONObject("Data").getJSONObject("Body");
+        if (body.has("Response")) {
+            body.getJSONObject("Response")
+                    .getJSONObject("Result")
+                    .getJSONObject("TransactionBody");
+        }
 
-        // The fault detail is required as well: a response lacking either path throws instead of
-        // returning a result.
-        JSONObject serviceFaultDetail = responseJson.getJSONObject("Data")
-                .getJSONObject("Body")
+        // throws when the response has no fault detail
+        JSONObject serviceFaultDetail = body
                 .getJSONObject("Fault")
                 .getJSONObject("Detail")
                 .getJSONObject("ServiceFaultDetail");

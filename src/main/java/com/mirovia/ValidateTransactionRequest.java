@@ -28,16 +28,15 @@ public class ValidateTransactionRequest {
 
     public Object parseResponse(String response) throws Exception {
         JSONObject responseJson = new JSONObject(response);
-        // Both the transaction body and the fault detail must exist. Missing either throws
-        // JSONException before any branch is chosen.
-        JSONObject result = responseJson.getJSONObject("Data")
-                .getJSONObject("Body")
+        // A reply carries the transaction body, the fault detail or both; an absent one reads as
+        // empty.
+        JSONObject body = responseJson.getJSONObject("Data").getJSONObject("Body");
+        JSONObject result = !body.has("Response") ? new JSONObject() : body
                 .getJSONObject("Response")
                 .getJSONObject("Result")
                 .getJSONObject("TransactionBody");
 
-        JSONObject serviceFaultDetail = responseJson.getJSONObject("Data")
-                .getJSONObject("Body")
+        JSONObject serviceFaultDetail = !body.has("Fault") ? new JSONObject() : body
                 .getJSONObject("Fault")
                 .getJSONObject("Detail")
                 .getJSONObject("ServiceFaultDetail");

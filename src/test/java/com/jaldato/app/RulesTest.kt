@@ -93,6 +93,8 @@ class RulesTest {
         val validate = ValidateTransactionRequest("1", "2", "3")
         val won = validate.parseResponse(envelope(mapOf("RefNo" to "B", "Token" to "BT"), fault)) as ValidateTransactionResult
         assertEquals("BT", won.token)
+        assertEquals("BT", (validate.parseResponse(envelope(mapOf("RefNo" to "B", "Token" to "BT"), null)) as ValidateTransactionResult).token)
+        assertTrue(validate.parseResponse(envelope(null, fault)) is ServiceResponse)
         val step = validate.parseResponse(envelope(mapOf("RefNo" to ""), fault)) as ServiceResponse
         assertEquals(listOf("T", "https://3d", null), listOf(step.token, step.url3D, step.url3DSuccess))
 

@@ -47,7 +47,7 @@ class SdkLayerTest {
 
     @Test
     fun updateUserSendsItsWireKeysAndReportsAServiceError() {
-        server.answer("/updateUser", envelope(fault = mapOf("RefNo" to "R2", "Token" to "",
+        server.answer("/updateUser", envelope(body = null, fault = mapOf("RefNo" to "R2", "Token" to "",
             "ResponseCode" to "1078", "ResponseDesc" to "Invalid value", "InternalResponseCode" to "9")))
         UpdateUserTask(n(server.url(), "905550000000"), "tok", "old@x", "new@x", ValueType.EMAIL, "ref", listener).run()
 

@@ -7,11 +7,11 @@ import io.flutter.plugin.common.MethodChannel
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 
-/** The answer envelope of the payment server: a transaction body and a fault detail. */
-fun envelope(body: Map<String, Any?> = emptyMap(), fault: Map<String, Any?> = emptyMap()): String =
+/** The answer envelope of the payment server: a transaction body and a fault detail, each left out when null. */
+fun envelope(body: Map<String, Any?>? = emptyMap(), fault: Map<String, Any?>? = emptyMap()): String =
     JSONObject(mapOf("Data" to mapOf("Body" to mapOf(
-        "Response" to mapOf("Result" to mapOf("TransactionBody" to body)),
-        "Fault" to mapOf("Detail" to mapOf("ServiceFaultDetail" to fault)))))).toString()
+        "Response" to body?.let { mapOf("Result" to mapOf("TransactionBody" to it)) },
+        "Fault" to fault?.let { mapOf("Detail" to mapOf("ServiceFaultDetail" to it)) }).filterValues { it != null }))).toString()
 
 /** Runs the main looper until the condition holds; SDK calls answer from a worker thread. */
 fun waitFor(condition: () -> Boolean) {
