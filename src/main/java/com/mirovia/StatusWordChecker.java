@@ -23,9 +23,9 @@ public final class StatusWordChecker {
             }
         }
 
-        if (response != null) {
-            // The handler gets the last two bytes even when nothing matched. A non-null response
-            // shorter than two bytes makes copyOfRange throw.
+        if (response != null && response.length >= 2) {
+            // The handler gets the last two bytes even when nothing matched. A response shorter
+            // than two bytes gives false.
             ApduResponseHandler.handleStatusWord(Arrays.copyOfRange(response, response.length - 2, response.length));
             if (result != null) {
                 String description = result.description;

@@ -76,7 +76,7 @@ class RulesTest {
         assertFalse(StatusWordChecker.matchesStatusWord(byteArrayOf(0x69, 0x99.toByte()), StatusWord.SECURITY_STATUS_NOT_SATISFIED))
         assertFalse(StatusWordChecker.matchesStatusWord(success, null))
         assertFalse(StatusWordChecker.matchesStatusWord(null, StatusWord.SUCCESS))
-        assertThrows(RuntimeException::class.java) { StatusWordChecker.matchesStatusWord(byteArrayOf(0x90.toByte()), StatusWord.SUCCESS) }
+        assertFalse(StatusWordChecker.matchesStatusWord(byteArrayOf(0x90.toByte()), StatusWord.SUCCESS))
     }
 
     @Test
