@@ -17,7 +17,7 @@ class DateFormat(
 
     /**
      * Set after a slash is added, so the next two-character text (the slash deleted again) is left
-     * as typed.
+     * as typed. An emptied field clears it.
      */
     private var isSlash = false
 
@@ -65,6 +65,8 @@ class DateFormat(
                 editText.setText("0$dateStr/")
                 val cursorPosition = editText.text.length
                 editText.setSelection(cursorPosition)
+            } else if (dateStr.isEmpty()) {
+                isSlash = false
             }
         }
     }
