@@ -86,9 +86,12 @@ class ScreenJobsTest {
         server.answer("/registerCard", envelope(mapOf("RefNo" to "1", "Token" to "CARD-T")))
         screen.text(R.id.card_number).setText("4111 1111 1111 1111")
         screen.text(R.id.card_name).setText("Salary")
+        screen.view<CheckBox>(R.id.terms_condition).isChecked = true
+        screen.text(R.id.expire_date).setText("12345")
+        screen.button(R.id.button_register_card).performClick()
+        assertEquals(screen.string(R.string.errorDate), screen.snackbar())
         screen.text(R.id.expire_date).setText("3")
         screen.text(R.id.expire_date).append("27")
-        screen.view<CheckBox>(R.id.terms_condition).isChecked = true
         screen.button(R.id.button_register_card).performClick()
         waitFor { result.replied }
 
@@ -131,6 +134,9 @@ class ScreenJobsTest {
         assertEquals(screen.string(R.string.directPurchase), screen.button(R.id.button_direct_purchase).label())
         server.answer("/directPurchase", envelope(mapOf("RefNo" to "1", "Token" to "DT", "CardUniqueId" to "U1")))
         screen.text(R.id.card_number).setText("4111 1111 1111 1111")
+        screen.text(R.id.expire_date).setText("12345")
+        pay(screen, "150")
+        assertEquals(screen.string(R.string.errorDate), screen.snackbar())
         screen.text(R.id.expire_date).setText("12/27")
         pay(screen, "1.50")
         assertEquals(screen.string(R.string.directPurchaseAmountError), screen.snackbar())

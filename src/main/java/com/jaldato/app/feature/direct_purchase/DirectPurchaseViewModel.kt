@@ -134,8 +134,9 @@ class DirectPurchaseViewModel : BaseViewModel<ActivityDirectPurchaseBinding>() {
 
         val expireDate: String = binding.expireDate.text.toString()
 
-        // Anything shorter than MM/YY is rejected, so the split below finds both parts.
-        if (expireDate.length < 5) {
+        // Anything shorter than MM/YY, or without its slash, is rejected, so the split below finds
+        // both parts.
+        if (expireDate.length < 5 || !expireDate.contains("/")) {
             val expireDateMessage = activity.resources.getString(R.string.errorDate)
             (snackbarManager).showSnackbar(expireDateMessage)
             return

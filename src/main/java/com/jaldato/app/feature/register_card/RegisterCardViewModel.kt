@@ -74,7 +74,7 @@ class RegisterCardViewModel: BaseViewModel<ActivityRegisterCardBinding>() {
             val message = activity.resources.getString(R.string.errorCardNumber)
             snackbarManager.showSnackbar(message)
             return
-        } else if (binding.expireDate.text.toString().length < 5) {
+        } else if (binding.expireDate.text.toString().length < 5 || !binding.expireDate.text.contains("/")) {
             val message = activity.resources.getString(R.string.errorDate)
             snackbarManager.showSnackbar(message)
             return
