@@ -155,17 +155,17 @@ class DirectPurchaseViewModel : BaseViewModel<ActivityDirectPurchaseBinding>() {
             return
         }
 
-        // Mark as loading until the service responds
-        buttonHandler.call(true)
         val amountText = binding.paymentAmount.text.toString()
         // Entered whole units are multiplied by 100 for the service. Example: "150" is sent as
         // 15000. An amount that is not a whole number, or too large to send times 100, is refused.
         val amount0 = amountText.toIntOrNull()?.takeIf { it <= Int.MAX_VALUE / 100 }
         if (amount0 == null) {
-            buttonHandler.call(false)
             (snackbarManager).showSnackbar(activity.resources.getString(R.string.directPurchaseAmountError))
             return
         }
+
+        // Mark as loading until the service responds
+        buttonHandler.call(true)
         val amount1 = amount0 * 100;
 
         //Direct Purchase
