@@ -23,8 +23,8 @@ class RegisterCardViewModel: BaseViewModel<ActivityRegisterCardBinding>() {
      * Service callbacks use this to set the loading flag that blocks repeat submissions.
      */
     private val buttonHandler = object: ValueSetterCallback<Boolean> {
-        override fun call(argValue: Boolean) {
-            setLoading(argValue)
+        override fun call(value: Boolean) {
+            setLoading(value)
         }
     }
 

@@ -36,7 +36,6 @@ class DateFormat(
             if (dateStr.length == 2 && isSlash) {
                 isSlash = false
                 if (dateStr.toInt() <= 12) {
-                    editText.text.subSequence(0, 1).toString()
                     val cursorPosition = editText.text.length
                     editText.setSelection(cursorPosition)
                 } else {
@@ -57,8 +56,8 @@ class DateFormat(
                     editText.setText("")
                     val cursorPosition = editText.text.toString().length
                     editText.setSelection(cursorPosition)
-                    val notFound =  activity.resources.getString(R.string.errorDate)
-                    snackbarManager.showSnackbar(notFound)
+                    val dateErrorMessage = activity.resources.getString(R.string.errorDate)
+                    snackbarManager.showSnackbar(dateErrorMessage)
                 }
             } else if (dateStr.length == 1 && dateStr.toInt() in 2..11) {
                 isSlash = true

@@ -26,11 +26,11 @@ abstract class BaseViewModel<T: ViewDataBinding> : ViewModel() {
      * cancel with code "-1".
      */
     val onBackPressedEvent: () -> Unit = {
-        val originData = activity.resources.getString(R.string.userCancel)
+        val userCancelMessage = activity.resources.getString(R.string.userCancel)
         if (_loading.value == false) { // back press only works while not loading
             activity.finish()
 
-            FlutterResultManager.instance.errorHandler("-1", originData)
+            FlutterResultManager.instance.errorHandler("-1", userCancelMessage)
         }
     }
 
