@@ -49,7 +49,7 @@ class DirectPurchaseViewModel : BaseViewModel<ActivityDirectPurchaseBinding>() {
         referenceNo = activity.intent.getStringExtra("referenceNo") ?: ""
         orderNo = activity.intent.getStringExtra("orderNo") ?: ""
 
-        isNfcUpdateExpireDateAndDrawCardNumber()
+        updateExpireDateAndDrawCardNumberFromNfc()
         addMasterpassLink()
         textChangedListener()
     }
@@ -66,7 +66,7 @@ class DirectPurchaseViewModel : BaseViewModel<ActivityDirectPurchaseBinding>() {
      * Year and month extras default to 0; if either is 0 the date field stays editable. Example:
      * month 3, year 27 gives "03/27".
      */
-    private fun isNfcUpdateExpireDateAndDrawCardNumber() {
+    private fun updateExpireDateAndDrawCardNumberFromNfc() {
         val year = activity.intent.getIntExtra("year", 0)
         val month = activity.intent.getIntExtra("month", 0)
         // Pad single-digit months with a leading zero
@@ -102,9 +102,7 @@ class DirectPurchaseViewModel : BaseViewModel<ActivityDirectPurchaseBinding>() {
             // A NumberFormatException from formatting clears the whole field instead of crashing.
             override fun afterTextChanged(s: Editable) {
                 try {
-                    val dateText = s
-                    val editText = binding.expireDate
-                    dateFormat.formatDate(activity, editText, dateText)
+                    dateFormat.formatDate(activity, binding.expireDate, s)
                 } catch (e: NumberFormatException) {
                     s.clear()
                 }
@@ -117,7 +115,7 @@ class DirectPurchaseViewModel : BaseViewModel<ActivityDirectPurchaseBinding>() {
         // A tap while loading only shows a message, so one purchase runs at a time.
         if (loading.value == true) {
             val loadingMessage = activity.resources.getString(R.string.loadingText)
-            (snackbarManager).showSnackbar(loadingMessage);
+            snackbarManager.showSnackbar(loadingMessage);
             return
         }
 
@@ -128,7 +126,7 @@ class DirectPurchaseViewModel : BaseViewModel<ActivityDirectPurchaseBinding>() {
         // The card field must hold at least 19 characters.
         if (cardNumber.length < 19) {
             val cardNumberMessage = activity.resources.getString(R.string.errorCardNumber)
-            (snackbarManager).showSnackbar(cardNumberMessage)
+            snackbarManager.showSnackbar(cardNumberMessage)
             return
         }
 
@@ -138,40 +136,40 @@ class DirectPurchaseViewModel : BaseViewModel<ActivityDirectPurchaseBinding>() {
         // both parts.
         if (expireDate.length < 5 || !expireDate.contains("/")) {
             val expireDateMessage = activity.resources.getString(R.string.errorDate)
-            (snackbarManager).showSnackbar(expireDateMessage)
+            snackbarManager.showSnackbar(expireDateMessage)
             return
         }
 
         // The amount must be at least three characters long.
         if (binding.paymentAmount.text.length < 3) {
-            val cardNumberMessage = activity.resources.getString(R.string.directPurchaseAmountError)
-            (snackbarManager).showSnackbar(cardNumberMessage)
+            val amountMessage = activity.resources.getString(R.string.directPurchaseAmountError)
+            snackbarManager.showSnackbar(amountMessage)
             return
         }
 
         if (!binding.termsCondition.isChecked) {
             val errorUserMessage = activity.resources.getString(R.string.errorUserAgreement)
-            (snackbarManager).showSnackbar(errorUserMessage)
+            snackbarManager.showSnackbar(errorUserMessage)
             return
         }
 
         val amountText = binding.paymentAmount.text.toString()
         // Entered whole units are multiplied by 100 for the service. Example: "150" is sent as
         // 15000. An amount that is not a whole number, or too large to send times 100, is refused.
-        val amount0 = amountText.toIntOrNull()?.takeIf { it <= Int.MAX_VALUE / 100 }
-        if (amount0 == null) {
-            (snackbarManager).showSnackbar(activity.resources.getString(R.string.directPurchaseAmountError))
+        val amount = amountText.toIntOrNull()?.takeIf { it <= Int.MAX_VALUE / 100 }
+        if (amount == null) {
+            snackbarManager.showSnackbar(activity.resources.getString(R.string.directPurchaseAmountError))
             return
         }
 
         // Mark as loading until the service responds
         buttonHandler.call(true)
-        val amount1 = amount0 * 100;
+        val scaledAmount = amount * 100
 
         //Direct Purchase
-        val expireDateSplit = (expireDate.split("/")).toTypedArray()
-        val expireMonth : Int = (expireDateSplit[0]).toInt();
-        val expireYear : Int = (expireDateSplit[1]).toInt();
+        val expireDateSplit = expireDate.split("/")
+        val expireMonth : Int = expireDateSplit[0].toInt()
+        val expireYear : Int = expireDateSplit[1].toInt()
 
         // The service keeps the unscaled amount text for its result and the 3D screen.
         val directPurchase = DirectPurchaseServiceImpl(activity, snackbarManager, buttonHandler, orderNo, amountText);
@@ -181,7 +179,7 @@ class DirectPurchaseViewModel : BaseViewModel<ActivityDirectPurchaseBinding>() {
                 cardNumber,
                 expireMonth,
                 expireYear,
-                amount1,
+                scaledAmount,
                 orderNo,
                 referenceNo,
                 binding.termsCondition,
