@@ -19,7 +19,6 @@ class DirectPurchaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val currentActivity = this
         val binding =
             DataBindingUtil.setContentView<ActivityDirectPurchaseBinding>(
                 this,
@@ -29,7 +28,7 @@ class DirectPurchaseActivity : AppCompatActivity() {
         binding.viewmodel = viewModel
         // The binding gets its lifecycle owner and view model before initialize, which reads views
         // through it.
-        viewModel.initialize(binding, currentActivity)
+        viewModel.initialize(binding, this)
     }
 
     override fun onBackPressed() {

@@ -16,7 +16,6 @@ class NfcReaderViewModel: BaseViewModel<ActivityNfcReaderBinding>() {
         binding = dataViewBinding
         this.activity = currentActivity
 
-        val activity = this.activity
         snackbarManager = SnackbarManager(activity, binding.relativeLayout)
 
         // Missing extras become empty strings, so the service always gets non-null values.

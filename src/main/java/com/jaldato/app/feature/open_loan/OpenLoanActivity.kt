@@ -24,7 +24,7 @@ class OpenLoanActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // The dispatcher handles back navigation first; only afterwards is the view model's own
         // back hook called.
-        super.getOnBackPressedDispatcher().onBackPressed()
+        onBackPressedDispatcher.onBackPressed()
         viewModel.onBackPressed()
     }
 }

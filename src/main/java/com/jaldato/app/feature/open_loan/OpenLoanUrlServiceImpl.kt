@@ -21,7 +21,7 @@ class OpenLoanUrlServiceImpl(activity: Activity) : BaseService(activity), OpenLo
         Handler(Looper.getMainLooper()).post {
             Log.d("onSuccess", "Token received")
             // The token from the result is the value reported as success.
-            super.successHandler(openLoanUrlResult.getToken());
+            super.successHandler(openLoanUrlResult.token);
         }
     }
 

@@ -87,7 +87,7 @@ class ValidateTransactionViewModel : BaseViewModel<ActivityValidateTransactionBi
         binding.resendOtp.visibility = View.INVISIBLE
         // The countdown runs for 180000 ms with 1 s ticks. For example, 125000 ms shows "02 : 05":
         // 2 minutes, and 125 - 120 = 5 seconds.
-        timer = object : CountDownTimer(((1000 * 180).toLong()), 1000) {
+        timer = object : CountDownTimer((1000 * 180).toLong(), 1000) {
             override fun onTick(millis: Long) {
                 binding.textTimer.text = String.format(
                     "%02d : %02d",

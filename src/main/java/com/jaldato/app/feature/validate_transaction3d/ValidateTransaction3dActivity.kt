@@ -1,7 +1,6 @@
 package com.jaldato.app.feature.validate_transaction3d
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -21,10 +20,9 @@ class ValidateTransaction3dActivity : AppCompatActivity() {
 
         viewModel = ViewModelProvider(this)[ValidateTransaction3dViewModel::class.java]
 
-        val activity: Activity = this
         val binding =
             DataBindingUtil.setContentView<ActivityValidateTransaction3dBinding>(
-                activity, R.layout.activity_validate_transaction3d
+                this, R.layout.activity_validate_transaction3d
             )
 
         binding.lifecycleOwner = this
@@ -32,7 +30,7 @@ class ValidateTransaction3dActivity : AppCompatActivity() {
 
         // Called after lifecycleOwner and viewmodel are set, because initialize passes the
         // inflated webView3d to the validation call.
-        viewModel.initialize(binding, activity)
+        viewModel.initialize(binding, this)
     }
 
     @SuppressLint("GestureBackNavigation")

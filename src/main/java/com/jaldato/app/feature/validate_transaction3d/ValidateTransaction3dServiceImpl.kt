@@ -33,12 +33,10 @@ class ValidateTransaction3dServiceImpl(
         Handler(Looper.getMainLooper()).post {
             Log.d("onSuccess", "Token received")
 
-            val resultData = validateTransaction3DResult.token
-
             // Combines the token with the order number and amount this listener was built with,
             // e.g. {"token":…,"orderNo":…,"amount":…}.
             val responseModel =
-                ValidateTransaction3dResponseModel(resultData, orderNo, paymentAmount)
+                ValidateTransaction3dResponseModel(validateTransaction3DResult.token, orderNo, paymentAmount)
             successHandler(Gson().toJson(responseModel))
 
             // Finished only after the result has been handed to successHandler.
