@@ -10,11 +10,7 @@ public final class StatusWordChecker {
     public static boolean matchesStatusWord(byte[] response, StatusWord statusWord) {
         StatusWord result = null;
         if (response != null && response.length >= 2) {
-            StatusWord[] values = StatusWord.values();
-            int count = values.length;
-
-            for (int i = 0; i < count; ++i) {
-                StatusWord sw = values[i];
+            for (StatusWord sw : StatusWord.values()) {
                 // single-byte status words match on SW1 only
                 if (sw.bytes.length == 1 && response[response.length - 2] == sw.bytes[0] || response[response.length - 2] == sw.bytes[0] && response[response.length - 1] == sw.bytes[1]) {
                     result = sw;
@@ -27,9 +23,6 @@ public final class StatusWordChecker {
             // The handler gets the last two bytes even when nothing matched. A response shorter
             // than two bytes gives false.
             ApduResponseHandler.handleStatusWord(Arrays.copyOfRange(response, response.length - 2, response.length));
-            if (result != null) {
-                String description = result.description;
-            }
         }
 
         // A null statusWord argument always gives false.
