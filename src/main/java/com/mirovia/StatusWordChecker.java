@@ -17,9 +17,7 @@ public final class StatusWordChecker {
                     break;
                 }
             }
-        }
 
-        if (response != null && response.length >= 2) {
             // The handler gets the last two bytes even when nothing matched. A response shorter
             // than two bytes gives false.
             ApduResponseHandler.handleStatusWord(Arrays.copyOfRange(response, response.length - 2, response.length));
