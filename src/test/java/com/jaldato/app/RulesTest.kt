@@ -40,6 +40,10 @@ import org.robolectric.Shadows.shadowOf
 /** The rules, branches and error paths that the jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
+    init {
+        forgetEarlierSnackbars()
+    }
+
     private val activity = Robolectric.buildActivity(RegisterCardActivity::class.java).setup().get()
     private val snackbars = SnackbarManager(activity, activity.findViewById(R.id.scroll_layout)!!)
     private val result = RecordingResult().also { FlutterResultManager.newInstance(it) }
@@ -63,7 +67,6 @@ class RulesTest {
         assertEquals("12/27", typed("12/27"))
         assertNull(activity.snackbar())
         assertEquals("", typed("13"))
-        waitFor { activity.snackbar() != null }
         assertEquals(activity.getString(R.string.errorDate), activity.snackbar())
     }
 

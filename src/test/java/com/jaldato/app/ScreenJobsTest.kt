@@ -52,6 +52,7 @@ class ScreenJobsTest {
         FlutterResultManager.newMasterpassServices(services)
         FlutterResultManager.newInstance(result)
         n.h = null
+        forgetEarlierSnackbars()
     }
 
     @After

@@ -2,7 +2,10 @@ package com.jaldato.app
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.snackbar.Snackbar
 import io.flutter.plugin.common.MethodChannel
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
@@ -24,10 +27,30 @@ fun waitFor(condition: () -> Boolean) {
     }
 }
 
-/** The text of the snackbar the screen shows, once the main looper has run; null without one. */
+/**
+ * The text of the snackbar the screen shows, once the main looper has run; null without one. A snackbar
+ * read is taken down, so that the next one shows at once: Material's SnackbarManager holds one that
+ * waits behind another only weakly, and a garbage collection while it waits would lose it.
+ */
 fun Activity.snackbar(): String? {
     waitFor { true }
-    return findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    val text = findViewById<TextView>(com.google.android.material.R.id.snackbar_text) ?: return null
+    val bar = generateSequence<View>(text) { it.parent as? View }.first { it is Snackbar.SnackbarLayout }
+    (bar.parent as ViewGroup).removeView(bar)
+    waitFor { true }
+    return text.text.toString()
+}
+
+/**
+ * Material's SnackbarManager is one for the whole run, and Robolectric drops the looper's messages at each
+ * test's end: a snackbar that an earlier test left shown would stay its current one and hold the next back.
+ */
+fun forgetEarlierSnackbars() {
+    val managerClass = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+    val manager = managerClass.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+    for (name in listOf("currentSnackbar", "nextSnackbar")) {
+        managerClass.getDeclaredField(name).apply { isAccessible = true }.set(manager, null)
+    }
 }
 
 /** The Dart side's end of one call: what came back on its Result. */
