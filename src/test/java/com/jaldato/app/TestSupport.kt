@@ -44,13 +44,12 @@ fun Activity.snackbar(): String? {
 /**
  * Material's SnackbarManager is one for the whole run, and Robolectric drops the looper's messages at each
  * test's end: a snackbar that an earlier test left shown would stay its current one and hold the next back.
+ * A waiting one needs no clearing, as the next shown takes its place.
  */
 fun forgetEarlierSnackbars() {
     val managerClass = Class.forName("com.google.android.material.snackbar.SnackbarManager")
     val manager = managerClass.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
-    for (name in listOf("currentSnackbar", "nextSnackbar")) {
-        managerClass.getDeclaredField(name).apply { isAccessible = true }.set(manager, null)
-    }
+    managerClass.getDeclaredField("currentSnackbar").apply { isAccessible = true }.set(manager, null)
 }
 
 /** The Dart side's end of one call: what came back on its Result. */
